@@ -1,0 +1,35 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.ListTerm;
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+import com.googlecode.valnovik.lang.Term;
+import com.googlecode.valnovik.lang.VariableTerm;
+
+/** Clause for a single-element list: prints its only answer. */
+final class ListHeadClause extends Operation {
+  @Override
+  public Operation exec(final Prolog engine) {
+    final Term arg = engine.r1;
+    final Operation cont = engine.cont;
+    final Term list = arg.dereference();
+    Term head;
+    if (list instanceof ListTerm) {
+      final Term[] parts = { ((ListTerm) list).car(), ((ListTerm) list).cdr() };
+      head = parts[0];
+      // The tail must unify with [], so [a,b] fails here and falls through to ListPairClause.
+      if (!PRED_$give_an_answer_1.NIL.unify(parts[1], engine.trail))
+        return engine.fail();
+    } else if (list instanceof VariableTerm) {
+      // An unbound argument becomes [H], with a fresh variable for H.
+      head = new VariableTerm(engine);
+      ((VariableTerm) list).bind(new ListTerm(head, PRED_$give_an_answer_1.NIL),
+          engine.trail);
+    } else
+      return engine.fail();
+    // Without this cut, backtracking into ListPairClause would print [a] a second time as "a,"
+    // followed by a newline and true.
+    engine.neckCut();
+    return new PRED_$print_an$0020answer_1(head, cont);
+  }
+}

@@ -1,0 +1,13 @@
+package com.googlecode.valnovik.builtin;
+
+import com.googlecode.valnovik.lang.Operation;
+import com.googlecode.valnovik.lang.Prolog;
+
+final class PRED_$error_message_1_str_1 extends Operation {
+  @Override
+  public Operation exec(final Prolog engine) {
+    // Tries $error_message_1_2 first and leaves a choice point that backtracks into str_1_1.
+    return engine.jtry1(PRED_$error_message_1.$error_message_1_2,
+        PRED_$error_message_1.$error_message_1_str_1_1);
+  }
+}

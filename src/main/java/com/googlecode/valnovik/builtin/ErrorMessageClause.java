@@ -41,9 +41,11 @@ final class ErrorMessageClause extends Operation {
     // Commits to this clause, so that no later clause prints a second message.
     engine.neckCut();
     Operation next = new PRED_nl_0(cont);
-    for (int i = message.length - 1; i >= 0; i--)
+    for (int i = message.length - 1; i >= 0; i--) {
+      final Term variable = variables.get(message[i]);
       next = new PRED_$fast_write_1(
-          variables.getOrDefault(message[i], SymbolTerm.intern(message[i])), next);
+          variable != null ? variable : SymbolTerm.intern(message[i]), next);
+    }
     return next;
   }
 }

@@ -10,15 +10,13 @@ import com.googlecode.valnovik.lang.VariableTerm;
 final class ListHeadClause extends Operation {
   @Override
   public Operation exec(final Prolog engine) {
-    final Term arg = engine.r1;
     final Operation cont = engine.cont;
-    final Term list = arg.dereference();
+    final Term list = engine.r1.dereference();
     Term head;
     if (list instanceof ListTerm) {
-      final Term[] parts = { ((ListTerm) list).car(), ((ListTerm) list).cdr() };
-      head = parts[0];
+      head = ((ListTerm) list).car();
       // The tail must unify with [], so [a,b] fails here and falls through to ListPairClause.
-      if (!PRED_$give_an_answer_1.NIL.unify(parts[1], engine.trail))
+      if (!PRED_$give_an_answer_1.NIL.unify(((ListTerm) list).cdr(), engine.trail))
         return engine.fail();
     } else if (list instanceof VariableTerm) {
       // An unbound argument becomes [H], with a fresh variable for H.

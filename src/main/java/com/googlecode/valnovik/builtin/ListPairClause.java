@@ -10,15 +10,13 @@ import com.googlecode.valnovik.lang.VariableTerm;
 final class ListPairClause extends Operation {
   @Override
   public Operation exec(final Prolog engine) {
-    final Term arg = engine.r1;
     final Operation cont = engine.cont;
-    final Term list = arg.dereference();
+    final Term list = engine.r1.dereference();
     Term head;
     Term tail;
     if (list instanceof ListTerm) {
-      final Term[] parts = { ((ListTerm) list).car(), ((ListTerm) list).cdr() };
-      head = parts[0];
-      tail = parts[1];
+      head = ((ListTerm) list).car();
+      tail = ((ListTerm) list).cdr();
     } else if (list instanceof VariableTerm) {
       // An unbound argument becomes [H|T], with fresh variables for both parts.
       head = new VariableTerm(engine);

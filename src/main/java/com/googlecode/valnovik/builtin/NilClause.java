@@ -10,9 +10,8 @@ import com.googlecode.valnovik.lang.VariableTerm;
 final class NilClause extends Operation {
   @Override
   public Operation exec(final Prolog engine) {
-    final Term arg = engine.r1;
     final Operation cont = engine.cont;
-    final Term list = arg.dereference();
+    final Term list = engine.r1.dereference();
     // Only the atom [] matches. Any other atom, or a bound non-atom, fails.
     if (list instanceof SymbolTerm) {
       if (!list.equals(PRED_$give_an_answer_1.NIL))

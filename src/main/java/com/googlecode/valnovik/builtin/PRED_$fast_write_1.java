@@ -18,8 +18,7 @@ final class PRED_$fast_write_1 extends Predicate.P1 {
   public Operation exec(final Prolog engine) {
     // Records the current choice point as the cut barrier for this call.
     engine.setB0();
-    final Term t1 = arg1;
     // Output always goes to the user_output stream through the two-argument form.
-    return new PRED_$fast_write_2(USER_OUTPUT, t1, cont);
+    return new PRED_$fast_write_2(USER_OUTPUT, arg1, cont);
   }
 }
